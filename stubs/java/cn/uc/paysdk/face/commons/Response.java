@@ -1,0 +1,29 @@
+/* Stand-in for the UC SDK's answer (see cn.uc.paysdk.SDKCore): its type and data. */
+package cn.uc.paysdk.face.commons;
+
+public class Response {
+
+	public static final int TYPE_INIT = 100;
+	public static final int TYPE_PAID = 101;
+
+	private final int type;
+	private final String data;
+	private String message;
+
+	public Response(int type, String data) {
+		this.type = type;
+		this.data = data;
+	}
+
+	public int getType() {
+		return type;
+	}
+
+	public String getData() {
+		return data;
+	}
+
+	public void setMessage(String message) {
+		this.message = message;
+	}
+}
