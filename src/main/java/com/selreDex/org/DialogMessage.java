@@ -146,7 +146,7 @@ public class DialogMessage extends Handler {
 					public void onClick(DialogInterface dialog, int whichButton) {
 						String str = inputServer.getText().toString();
 						if (!str.equals("")) {
-							GameJni.dialogMyNameCallBack(str.toLowerCase());
+							GameJni.dialogMyNameCallBack(str);
 						}
 						dialog.dismiss();
 					}

@@ -48,10 +48,10 @@ public class DialogsTest extends StartedGame {
 	}
 
 	@Test
-	public void playerNameReachesTheGameInLowerCase() {
+	public void playerNameReachesTheGameAsTyped() {
 		GameJni.showMyName();
 		answer("PopBear", DialogInterface.BUTTON_POSITIVE);
-		assertEquals("[nativeDialogMyNameCallBack popbear]", nativeCalls().toString());
+		assertEquals("[nativeDialogMyNameCallBack PopBear]", nativeCalls().toString());
 	}
 
 	@Test
