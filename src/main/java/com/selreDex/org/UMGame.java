@@ -15,7 +15,7 @@ public class UMGame {
 	 * Shared by every static method here; setContext must run before clickAgentOnEvent or
 	 * getConfigParams, since both pass this value to MobclickAgent.
 	 */
-	private static PopBear context;;
+	private static PopBear context;
 
 	public static void setContext(PopBear _context) {
 		context = _context;
