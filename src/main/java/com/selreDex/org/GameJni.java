@@ -137,8 +137,8 @@ public class GameJni {
 	public static void dialogCDKeyCanelCallBack() {
 		nativeDialogCDKeyCanelCallBack(0);
 	}
-	public static void dialogMyNameCallBack(String cdkey) {
-		nativeDialogMyNameCallBack(cdkey);
+	public static void dialogMyNameCallBack(String name) {
+		nativeDialogMyNameCallBack(name);
 	}
 	public static void dialogMyNameCanelCallBack() {
 		nativeDialogMyNameCanelCallBack(0);
