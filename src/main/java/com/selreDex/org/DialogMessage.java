@@ -92,16 +92,16 @@ public class DialogMessage extends Handler {
 
 	public void showCdkeyDialog(String msg) {
 
-		final EditText inputServer = new EditText(context);
+		final EditText cdkeyInput = new EditText(context);
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		inputServer.setFocusable(true);
+		cdkeyInput.setFocusable(true);
 		builder.setMessage("请输入您的兑换码");
-		builder.setView(inputServer);
+		builder.setView(cdkeyInput);
 		builder.setPositiveButton("确定",
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int whichButton) {
-						String str = inputServer.getText().toString();
+						String str = cdkeyInput.getText().toString();
 						if (!str.equals("")) {
 							GameJni.dialogCDKeyCallBack(str.toLowerCase());
 						}
@@ -135,16 +135,16 @@ public class DialogMessage extends Handler {
 
 	public void showMyNameDialog(String msg) {
 
-		final EditText inputServer = new EditText(context);
+		final EditText nameInput = new EditText(context);
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		inputServer.setFocusable(true);
+		nameInput.setFocusable(true);
 		builder.setMessage("请输入您的名字");
-		builder.setView(inputServer);
+		builder.setView(nameInput);
 		builder.setPositiveButton("确定",
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int whichButton) {
-						String str = inputServer.getText().toString();
+						String str = nameInput.getText().toString();
 						if (!str.equals("")) {
 							GameJni.dialogMyNameCallBack(str);
 						}
