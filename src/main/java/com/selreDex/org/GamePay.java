@@ -29,7 +29,7 @@ public class GamePay {
 	public static void CallDefaultBrowser(String url) {
 		Log.d("cocos2d-x debug info", "call browser ... ");
 		Intent intent = new Intent();
-		intent.setAction("android.intent.action.VIEW");
+		intent.setAction(Intent.ACTION_VIEW);
 		Uri uri = Uri.parse(url);
 		intent.setData(uri);
 		context.startActivity(intent);
