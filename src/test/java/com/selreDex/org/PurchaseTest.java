@@ -16,8 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class PurchaseTest extends StartedGame {
 
-	private static final String TAG = "cocos2d-x debug info";
-
 	@After
 	public void unpaid() {
 		SDKCore.setPaidForTest(false);
@@ -40,7 +38,7 @@ public class PurchaseTest extends StartedGame {
 			start(operators[i]);
 			GameJni.order(2, 1);
 			idle();
-			assertTrue(logs(TAG).contains("ucerror  = unpaid: billing stand-in, pay_code " + payCodes[i]));
+			assertTrue(logs(DialogMessage.TAG).contains("ucerror  = unpaid: billing stand-in, pay_code " + payCodes[i]));
 			assertEquals("nativeOderFinish 2 0", nativeCalls().get(i));
 		}
 	}
@@ -67,8 +65,8 @@ public class PurchaseTest extends StartedGame {
 		IAPListener.iapHandler.sendMessage(Message.obtain(IAPListener.iapHandler, IAPHandler.UP_LOAD, "120"));
 		IAPListener.iapHandler.sendMessage(Message.obtain(IAPListener.iapHandler, IAPHandler.ZBS_AWARD, "7"));
 		idle();
-		assertTrue(logs(TAG).contains("int score.....................120"));
-		assertTrue(logs(TAG).contains("int award.....................7"));
+		assertTrue(logs(DialogMessage.TAG).contains("int score.....................120"));
+		assertTrue(logs(DialogMessage.TAG).contains("int award.....................7"));
 
 		IAPListener.iapHandler.showDialog("礼包", "领取成功");
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
